@@ -1,0 +1,9 @@
+package uni.UNI9794B41
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Request payload object whose info field defaults to "get_video".
+ */
+class InitMethods11Info internal constructor() : UTSJSONObject() { var info: String = "get_video"
+  }

@@ -1,0 +1,9 @@
+package uni.UNI9794B41
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Subclass so the TypeToken captures its type argument, here Any.
+ */
+class InitMethods11Request2: TypeToken<Any>() {
+  }

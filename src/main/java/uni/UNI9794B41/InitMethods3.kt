@@ -1,0 +1,9 @@
+package uni.UNI9794B41
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Takes no arguments and does nothing when invoked.
+ */
+internal val InitMethods3: Function0<Unit> = fun(){
+  }

@@ -1,0 +1,12 @@
+package uni.UNI9794B41
+
+import io.dcloud.uniapp.runtime.SwiperAnimationFinishEvent
+import io.dcloud.uts.console
+import kotlin.jvm.functions.Function1
+
+/**
+ * Logs the swiper's current index after its animation finishes.
+ */
+internal val InitMethods8: Function1<SwiperAnimationFinishEvent, Unit> = fun(e){
+  	console.log(e.detail.current, " at pages/index/index.uvue:244");
+  }

@@ -1,0 +1,16 @@
+package uni.UNI9794B41
+
+import io.dcloud.uts.UTSJSONObject
+import kotlin.jvm.functions.Function0
+
+/**
+ * Passes the tapped item's state. The cast fails if state is not a String.
+ */
+internal class Render11Tap(
+    val ctx: GenPagesIndexIndex,
+    val list: UTSJSONObject
+) : Function0<Unit> {
+    override fun invoke() {
+        ctx.tapVideoHover(list["state"] as String)
+    }
+}

@@ -1,0 +1,14 @@
+package uni.UNI9794B41
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Tap handler that forwards to ctx.cLike() with no arguments.
+ */
+internal class Render12(
+    val ctx: GenPagesIndexIndex
+) : Function0<Unit> {
+    override fun invoke() {
+        ctx.cLike()
+    }
+}
