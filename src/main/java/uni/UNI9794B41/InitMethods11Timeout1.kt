@@ -1,7 +1,6 @@
 package uni.UNI9794B41
 
 import io.dcloud.uts.UTSJSONObject
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs on a timer and marks the first list item as playing.
@@ -10,8 +9,8 @@ internal class InitMethods11Timeout1(
     val index: GenPagesIndexIndex
 ) : Function0<Unit> {
     override fun invoke() {
-        index.show1 = false;
+        index.isShow1 = false;
           	(index.dataList[0] as UTSJSONObject)["playIng"] = true;
-          	index.show1 = true
+          	index.isShow1 = true
     }
 }

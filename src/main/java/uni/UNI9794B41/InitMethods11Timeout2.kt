@@ -3,7 +3,6 @@ package uni.UNI9794B41
 import io.dcloud.uniapp.extapi.createVideoContext
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
-import kotlin.jvm.functions.Function0
 import uts.sdk.modules.DCloudUniVideo.VideoContext
 
 /**

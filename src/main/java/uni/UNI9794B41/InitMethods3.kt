@@ -1,6 +1,5 @@
 package uni.UNI9794B41
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Takes no arguments and does nothing when invoked.

@@ -1,7 +1,6 @@
 package uni.UNI9794B41
 
 import io.dcloud.uts.UTSJSONObject
-import kotlin.jvm.functions.Function0
 
 /**
  * Reads index.k when invoked, not when created. It flags that item as playing.
@@ -10,8 +9,8 @@ internal class InitMethods5Action(
     val index: GenPagesIndexIndex
 ) : Function0<Unit> {
     override fun invoke() {
-        index.show1 = false;
+        index.isShow1 = false;
           	(index.dataList[index.k] as UTSJSONObject)["playIng"] = true;
-          	index.show1 = true
+          	index.isShow1 = true
     }
 }

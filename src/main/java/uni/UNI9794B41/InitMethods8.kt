@@ -2,7 +2,6 @@ package uni.UNI9794B41
 
 import io.dcloud.uniapp.runtime.SwiperAnimationFinishEvent
 import io.dcloud.uts.console
-import kotlin.jvm.functions.Function1
 
 /**
  * Logs the swiper's current index after its animation finishes.

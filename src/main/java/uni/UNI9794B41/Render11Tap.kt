@@ -1,7 +1,6 @@
 package uni.UNI9794B41
 
 import io.dcloud.uts.UTSJSONObject
-import kotlin.jvm.functions.Function0
 
 /**
  * Passes the tapped item's state. The cast fails if state is not a String.
