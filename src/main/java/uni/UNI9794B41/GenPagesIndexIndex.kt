@@ -305,7 +305,7 @@ open class GenPagesIndexIndex : BasePage {
             this.mpstartTime = Date().getTime() / 1000
             console.log(this.mpstartTime, " at pages/index/index.uvue:241")
         }
-        this.animationfinish = fun(event: SwiperAnimationFinishEvent) {}
+        this.animationfinish = InitMethods8
         this.change = fun(event: SwiperChangeEvent) {
             // Assigning k here fires the k watcher, which switches playback from the previous
             // index.
@@ -316,23 +316,14 @@ open class GenPagesIndexIndex : BasePage {
             }
         }
         this.GET = fun() {
-            uni_request<UTSJSONObject>(RequestOptions(url = "https://api.example/video", data = object : UTSJSONObject() {
+            uni_request<Any>(RequestOptions(url = "https://api.example/video", data = object : UTSJSONObject() {
                 var app_key: String = "YOUR_APP_KEY"
-            }, method = "POST", success = fun(res: RequestSuccess<UTSJSONObject>) {
-                console.log(res, " at pages/index/index.uvue:193")
-                // New results are appended, never replacing the list. A response without a "data"
-                // array appends nothing.
-                this.dataList = this.dataList.concat((res.data?.get("data") as UTSArray<UTSJSONObject>?) ?: UTSArray<UTSJSONObject>())
-            }))
+            }, method = "POST", success = InitMethods10Handler(this)))
         }
         this.get = fun() {
-            uni_request<UTSJSONObject>(RequestOptions(url = "https://api.example/video", data = object : UTSJSONObject() {
+            uni_request<Any>(RequestOptions(url = "https://api.example/video", data = object : UTSJSONObject() {
                 var app_key: String = "YOUR_APP_KEY"
-            }, method = "POST", success = fun(res: RequestSuccess<UTSJSONObject>) {
-                console.log(res, " at pages/index/index.uvue:181")
-                // Same request as GET; only this one is called from onLoad.
-                this.dataList = this.dataList.concat((res.data?.get("data") as UTSArray<UTSJSONObject>?) ?: UTSArray<UTSJSONObject>())
-            }))
+            }, method = "POST", success = InitMethods11Handler(this)))
         }
     }
     open lateinit var ended: () -> Unit
