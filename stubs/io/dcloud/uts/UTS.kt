@@ -22,7 +22,6 @@ fun <K, V> utsMapOf(vararg pairs: Pair<K, V>): Map<K, V> = Map<K, V>().apply { p
 open class UTSArray<T> : ArrayList<T>() {
     val length: Number get() = size
     operator fun get(index: Number): T = get(index.toInt())
-    operator fun set(index: Number, value: T): T = set(index.toInt(), value)
     fun push(vararg items: T): Number {
         addAll(items)
         return size
@@ -92,7 +91,6 @@ internal fun numberText(value: Number): String {
 internal fun displayText(value: Any?): String = when (value) {
     is String -> value
     is Number -> numberText(value)
-    is UTSJSONObject, is Iterable<*>, is kotlin.collections.Map<*, *> -> JSON.stringify(value)
     else -> value.toString()
 }
 
