@@ -21,6 +21,7 @@ class Runner(pageClass: String) {
     /** Where the page's relative paths start: pages/index for pages/index/index. */
     private val pageDir: Path
     private var handlerNodes = listOf<VNode>()
+    private var swiper: VNode? = null
     private var swiperCurrent: Any? = null
     private var printed = ""
     var tree = ""
@@ -56,15 +57,15 @@ class Runner(pageClass: String) {
     fun command(line: String) {
         val words = line.trim().split(Regex("\\s+"))
         val n = words.getOrNull(1)?.toIntOrNull()
-        val swiper = handlerNodes.find { it.type == "swiper" }
-        val items = swiper?.let { inOrder(it.children).size } ?: 0
+        val swiper = swiper
+        val node = n?.let { handlerNodes.getOrNull(it - 1) }
         when {
             words.size == 1 && words[0] == "hide" -> instance.onHide.forEach { it() }
             words.size == 1 && words[0] == "show" -> instance.onPageShow.forEach { it() }
-            words.size == 2 && words[0] == "swipe" && swiper != null && n != null && n in 0 until items ->
+            words.size == 2 && words[0] == "swipe" && swiper != null && n != null && n in inOrder(swiper.children).indices ->
                 listOf("touchstart", "touchend", "change", "animationfinish").forEach { fire(swiper, it, n) }
-            words.size == 2 && n != null && handlerNodes.getOrNull(n - 1)?.props?.get(handlerName(words[0])) != null ->
-                fire(handlerNodes[n - 1], words[0], handlerNodes[n - 1].props?.get("current") as? Number ?: 0)
+            words.size == 2 && node?.props?.get(handlerName(words[0])) != null ->
+                fire(node, words[0], node.props["current"] as? Number ?: 0)
             else -> println("cannot: $line")
         }
     }
@@ -94,7 +95,8 @@ class Runner(pageClass: String) {
         handlerNodes = nodes
         tree = text.toString().trimEnd()
         // A device swiper that is moved by its current prop fires change and animationfinish.
-        val swiper = nodes.find { it.type == "swiper" } ?: return
+        swiper = nodes.find { it.type == "swiper" }
+        val swiper = swiper ?: return
         val current = swiper.props?.get("current")
         val moved = swiperCurrent != null && current != swiperCurrent
         swiperCurrent = current
