@@ -29,6 +29,7 @@ class Runner(pageClass: String) {
 
     init {
         VideoContext.states.clear()
+        Loop.timers.clear()
         val type = Class.forName(pageClass)
         pageDir = Path.of(type.simpleName.removePrefix("Gen").split(Regex("(?=[A-Z])")).drop(1).dropLast(1).joinToString("/").lowercase())
         page = type.getConstructor(ComponentInternalInstance::class.java).newInstance(instance) as BasePage

@@ -234,10 +234,10 @@ open class GenPagesIndexIndex : BasePage {
         return utsMapOf("windowWidth" to 0, "windowHeight" to 0, "current" to 0, "dataList" to UTSArray<UTSJSONObject>(), "k" to 0, "isShow1" to true, "timer" to 0, "timer2" to 0, "timer3" to 0, "timeduration" to 0, "progressBarPercent" to 0, "mpstartTime" to 0, "mptime" to 0, "isAutoplay" to false, "autoplayText" to "开启自动播放")
     }
     override fun `$initMethods`() {
-        // With autoplay on, the end of a video moves to the next index. Setting current makes the
-        // swiper follow, and the k watcher handles pause and play.
+        // With autoplay on, the end of a video moves to the next index, if the list has one yet.
+        // Setting current makes the swiper follow, and the k watcher handles pause and play.
         this.ended = fun() {
-            if (this.isAutoplay) {
+            if (this.isAutoplay && this.k < this.dataList.length - 1) {
                 this.k++
                 this.current = this.k
                 console.log("视频自动播放！", " at pages/index/index.uvue:172")

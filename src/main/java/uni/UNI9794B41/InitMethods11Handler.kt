@@ -5,6 +5,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.inc
+import io.dcloud.uts.numberEquals
 import io.dcloud.uts.setTimeout
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
@@ -15,7 +16,8 @@ internal class InitMethods11Handler(
     val index: GenPagesIndexIndex
 ) : Function1<RequestSuccess<Any>, Unit> {
     /**
-     * The first-item updates below read element 0, so dataList must not be empty after the loop.
+     * The first-item updates below read element 0, so they and the play timers are skipped while
+     * dataList is empty.
      */
     override fun invoke(res: RequestSuccess<Any>) {
           		var data = (res["data"] as UTSJSONObject)["data"] as UTSArray<UTSJSONObject>;
@@ -29,6 +31,9 @@ internal class InitMethods11Handler(
           			data[i]["imageSrc"] = (data[i].getString("src") + "?x-oss-process=video/snapshot,t_100,f_jpg")
           			index.dataList.push(data[i])
           			i++
+          		}
+          		if (numberEquals(index.dataList.length, 0)) {
+          			return
           		}
           		(index.dataList[0] as UTSJSONObject)["state"] = "play";
           		(index.dataList[0] as UTSJSONObject)["isplay"] = false;

@@ -43,6 +43,12 @@ class GenPagesIndexIndexTest {
         runner.settle()
     }
 
+    /** Points the API stand-in at a videos file holding [videos] instead. */
+    private fun serve(videos: String) {
+        api!!.stop(0)
+        api = VideoApi.start(File.createTempFile("videos", ".json").apply { deleteOnExit(); writeText(videos) })
+    }
+
     private fun send(line: String) {
         runner.run { runner.command(line) }
         runner.settle()
@@ -70,6 +76,14 @@ class GenPagesIndexIndexTest {
         assertEquals(true, item(0)["playIng"])
         assertEquals("playing", video("v-sea0"))
         assertEquals("idle", video("v-city1"))
+    }
+
+    @Test
+    fun anEmptyFeedOpensWithNothingToPlay() {
+        serve("[]")
+        open()
+        assertEquals(0, page.dataList.size)
+        assertTrue(runner.tree.contains("swiper"))
     }
 
     @Test
@@ -163,6 +177,16 @@ class GenPagesIndexIndexTest {
         assertTrue(log().contains("[toast] 关闭自动播放"))
         send("ended ${node("video id=v-hill2")}")
         assertEquals(2, page.k)
+    }
+
+    @Test
+    fun autoplayStaysOnTheLastVideoUntilMoreArrive() {
+        serve("""[{"_id": "v-one", "src": "one.mp4", "like": 0, "like_n": 0, "sms_n": 0}]""")
+        open()
+        send("click 1")
+        send("ended ${node("video id=v-one0")}")
+        assertEquals(0, page.k)
+        assertEquals("playing", video("v-one0"))
     }
 
     @Test
