@@ -318,12 +318,12 @@ open class GenPagesIndexIndex : BasePage {
         this.GET = fun() {
             uni_request<Any>(RequestOptions(url = "https://api.example/video", data = object : UTSJSONObject() {
                 var app_key: String = "YOUR_APP_KEY"
-            }, method = "POST", success = InitMethods10Handler(this)))
+            }, method = "POST", success = MoreVideosHandler(this)))
         }
         this.get = fun() {
             uni_request<Any>(RequestOptions(url = "https://api.example/video", data = object : UTSJSONObject() {
                 var app_key: String = "YOUR_APP_KEY"
-            }, method = "POST", success = InitMethods11Handler(this)))
+            }, method = "POST", success = FirstVideosHandler(this)))
         }
     }
     open lateinit var ended: () -> Unit

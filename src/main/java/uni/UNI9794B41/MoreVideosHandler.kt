@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Appends a page of fetched videos to index.dataList and gives each one a play state and a cover.
  */
-internal class InitMethods10Handler(
+internal class MoreVideosHandler(
     val index: GenPagesIndexIndex
 ) : Function1<RequestSuccess<Any>, Unit> {
     override fun invoke(res: RequestSuccess<Any>) {

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Runs on a timer and marks the first list item as playing.
  */
-internal class InitMethods11Timeout1(
+internal class FirstVideoPlayingFlag(
     val index: GenPagesIndexIndex
 ) : Function0<Unit> {
     override fun invoke() {

@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniVideo.VideoContext
 /**
  * Builds the context id as the first item's _id plus "0", the same string as its ID.
  */
-internal class InitMethods11Timeout2(
+internal class FirstVideoPlay(
     val index: GenPagesIndexIndex
 ) : Function0<Unit> {
     override fun invoke() {

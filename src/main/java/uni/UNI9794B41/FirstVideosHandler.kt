@@ -12,7 +12,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 /**
  * Loads the first page of videos, then starts the first one on timers.
  */
-internal class InitMethods11Handler(
+internal class FirstVideosHandler(
     val index: GenPagesIndexIndex
 ) : Function1<RequestSuccess<Any>, Unit> {
     /**
@@ -39,9 +39,9 @@ internal class InitMethods11Handler(
           		(index.dataList[0] as UTSJSONObject)["isplay"] = false;
           		(index.dataList[0] as UTSJSONObject)["playIng"] = false;
           		// mark the first video as playing, then start it
-          		setTimeout(InitMethods11Timeout1(index), 500);
+          		setTimeout(FirstVideoPlayingFlag(index), 500);
           		// Both timers fire after 500 ms. By then element 0 must still have _id and playIng
           		// fields.
-          		setTimeout(InitMethods11Timeout2(index), 500);
+          		setTimeout(FirstVideoPlay(index), 500);
     }
 }
