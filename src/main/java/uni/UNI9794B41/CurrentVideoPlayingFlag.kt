@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Reads index.k only when invoked. isShow1 is always true afterwards.
  */
-internal class Index5Flag(
+internal class CurrentVideoPlayingFlag(
     val index: GenPagesIndexIndex
 ) : Function0<Unit> {
     override fun invoke() {

@@ -4,7 +4,7 @@ package uni.UNI9794B41
 /**
  * Tap handler that forwards to ctx.cLike() with no arguments.
  */
-internal class Render12(
+internal class LikeTap(
     val ctx: GenPagesIndexIndex
 ) : Function0<Unit> {
     override fun invoke() {

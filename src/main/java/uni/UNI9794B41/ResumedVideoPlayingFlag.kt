@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Reads index.k when invoked, not when created. It flags that item as playing.
  */
-internal class InitMethods5Action(
+internal class ResumedVideoPlayingFlag(
     val index: GenPagesIndexIndex
 ) : Function0<Unit> {
     override fun invoke() {

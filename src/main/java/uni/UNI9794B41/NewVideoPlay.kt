@@ -5,7 +5,7 @@ import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
 import uts.sdk.modules.DCloudUniVideo.VideoContext
 
-internal class Index5Play(
+internal class NewVideoPlay(
     val index: GenPagesIndexIndex,
     val k: Number
 ) : Function0<Unit> {

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Passes the tapped item's state. The cast fails if state is not a String.
  */
-internal class Render11Tap(
+internal class VideoHoverTap(
     val ctx: GenPagesIndexIndex,
     val list: UTSJSONObject
 ) : Function0<Unit> {

@@ -8,7 +8,7 @@ import uts.sdk.modules.DCloudUniVideo.VideoContext
 /**
  * oldK is fixed when this is built, so a later change to index.k never changes which video stops.
  */
-internal class Index5Stop(
+internal class OldVideoStop(
     val index: GenPagesIndexIndex,
     val oldK: Number
 ) : Function0<Unit> {
