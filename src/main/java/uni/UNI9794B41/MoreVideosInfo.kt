@@ -5,5 +5,5 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Request payload object whose info field defaults to "get_video".
  */
-class InitMethods10Info internal constructor() : UTSJSONObject() { var info: String = "get_video"
+class MoreVideosInfo internal constructor() : UTSJSONObject() { var info: String = "get_video"
   }

@@ -5,5 +5,5 @@ import io.dcloud.uts.gson.reflect.TypeToken
 /**
  * Subclass so the TypeToken captures its type argument, here Any.
  */
-class InitMethods10Request1: TypeToken<Any>() {
+class MoreVideosRequest1: TypeToken<Any>() {
   }

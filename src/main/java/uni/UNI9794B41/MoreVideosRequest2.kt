@@ -5,5 +5,5 @@ import io.dcloud.uts.gson.reflect.TypeToken
 /**
  * Subclass so the TypeToken captures its type argument, here Any.
  */
-class InitMethods11Request1: TypeToken<Any>() {
+class MoreVideosRequest2: TypeToken<Any>() {
   }
