@@ -305,7 +305,7 @@ open class GenPagesIndexIndex : BasePage {
             this.mpstartTime = Date().getTime() / 1000
             console.log(this.mpstartTime, " at pages/index/index.uvue:241")
         }
-        this.animationfinish = InitMethods8
+        this.animationfinish = animationfinishHandler
         this.change = fun(event: SwiperChangeEvent) {
             // Assigning k here fires the k watcher, which switches playback from the previous
             // index.

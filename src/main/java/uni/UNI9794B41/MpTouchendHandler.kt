@@ -4,5 +4,5 @@ package uni.UNI9794B41
 /**
  * Takes no arguments and does nothing when invoked.
  */
-internal val InitMethods3: Function0<Unit> = fun(){
+internal val mpTouchendHandler: Function0<Unit> = fun(){
   }

@@ -6,6 +6,6 @@ import io.dcloud.uts.console
 /**
  * Logs the swiper's current index after its animation finishes.
  */
-internal val InitMethods8: Function1<SwiperAnimationFinishEvent, Unit> = fun(e){
+internal val animationfinishHandler: Function1<SwiperAnimationFinishEvent, Unit> = fun(e){
   	console.log(e.detail.current, " at pages/index/index.uvue:244");
   }
