@@ -35,9 +35,9 @@ internal class FirstVideosHandler(
           		if (numberEquals(index.dataList.length, 0)) {
           			return
           		}
-          		(index.dataList[0] as UTSJSONObject)["state"] = "play";
-          		(index.dataList[0] as UTSJSONObject)["isplay"] = false;
-          		(index.dataList[0] as UTSJSONObject)["playIng"] = false;
+          		index.dataList[0]["state"] = "play";
+          		index.dataList[0]["isplay"] = false;
+          		index.dataList[0]["playIng"] = false;
           		// mark the first video as playing, then start it
           		setTimeout(FirstVideoPlayingFlag(index), 500);
           		// Both timers fire after 500 ms. By then element 0 must still have _id and playIng
